@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Model.
+package net.minecraft;
+
+import java.util.function.Function;
+
+public abstract class class_3879 {
+    public class_3879(Function<class_2960, class_1921> layerFactory) {}
+
+    public abstract void method_2828(class_4587 stack, class_4588 consumer, int light, int overlay, float red, float green, float blue, float alpha);
+}

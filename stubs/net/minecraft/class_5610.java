@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's ModelPartData.
+package net.minecraft;
+
+import java.util.*;
+
+public class class_5610 {
+    private final List<float[]> cuboids;
+    private final class_5603 transform;
+    private final Map<String, class_5610> children = new LinkedHashMap<>();
+
+    class_5610(List<float[]> cuboids, class_5603 transform) { this.cuboids = cuboids; this.transform = transform; }
+
+    public class_5610 method_32117(String name, class_5606 builder, class_5603 transform) {
+        children.put(name, new class_5610(builder.cuboids, transform));
+        return children.get(name);
+    }
+
+    public class_630 method_32112(int textureWidth, int textureHeight) {
+        Map<String, class_630> parts = new LinkedHashMap<>();
+        children.forEach((name, child) -> parts.put(name, child.method_32112(textureWidth, textureHeight)));
+        class_630 part = new class_630(cuboids, parts);
+        part.method_41918(transform);
+        part.method_41923();
+        return part;
+    }
+}
