@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 
 public class class_7094 {
     private float lastProgress;
-    private Long timeRunning; // null until started
+    private Long timeRunning;
 
     public void method_41322(int age) { lastProgress = age; timeRunning = 0L; }
 

@@ -46,13 +46,14 @@ public abstract class AbstractTrailParticle extends class_703 {
 
     @Override
     public void method_3074(class_4588 consumer, class_4184 camera, float tickDelta) {
+        int light = method_3068(tickDelta);
         class_243 previous = null;
         for (class_243 sample : samples) {
             class_243 pos = sample.method_1020(camera.method_19326());
             if (previous != null) {
                 for (class_243 corner : new class_243[] {previous, previous.method_1031(0, getTrailHeight(), 0), pos.method_1031(0, getTrailHeight(), 0), pos}) {
                     consumer.method_22912(corner.method_10216(), corner.method_10214(), corner.method_10215())
-                            .method_22915(trailR, trailG, trailB, trailA).method_22916(method_3068(tickDelta)).method_1344();
+                            .method_22915(trailR, trailG, trailB, trailA).method_22916(light).method_1344();
                 }
             }
             previous = pos;
