@@ -67,7 +67,7 @@ public class EntityTrailParticle extends AbstractTrailParticle {
     }
 
     @Override
-    public int method_3068(float pPartialTick) {
+    public int method_3068(float tickDelta) {
         // Fixed light value, the same for every partial tick.
         return 240;
     }
