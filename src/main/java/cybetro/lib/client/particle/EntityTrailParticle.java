@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import cybetro.lib.init.ParticleInit;
 
 /**
- * Trail that follows an entity by id and keeps its offset from the fixed spawn point.
+ * Trail that follows an entity by id, 0.25 above its position.
  */
 @Environment(EnvType.CLIENT)
 public class EntityTrailParticle extends AbstractTrailParticle {
@@ -53,7 +53,7 @@ public class EntityTrailParticle extends AbstractTrailParticle {
         this.trailA = 0.8f * fade;
         class_1297 entity = this.field_3851.method_8469(this.entityId);
         if (entity != null) {
-            // The offset is the entity position minus the stored start point, raised by 0.25.
+            // The velocity is the entity position minus the current position, raised by 0.25.
             class_243 vec = entity.method_19538().method_1020(new class_243(this.field_3874, this.field_3854, this.field_3871)).method_1031(0.0, 0.25, 0.0);
             this.field_3852 = vec.method_10216();
             this.field_3869 = vec.method_10214();
@@ -62,7 +62,7 @@ public class EntityTrailParticle extends AbstractTrailParticle {
             // Once the id no longer resolves to an entity, the trail stops following it.
             this.method_3085();
         }
-        // Runs last, so the superclass sees this tick's alpha and offset.
+        // Runs last, so the superclass sees this tick's alpha and velocity.
         super.method_3070();
     }
 
